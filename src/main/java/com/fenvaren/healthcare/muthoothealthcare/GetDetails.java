@@ -1,0 +1,7 @@
+package com.fenvaren.healthcare.muthoothealthcare;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface GetDetails {
+}
