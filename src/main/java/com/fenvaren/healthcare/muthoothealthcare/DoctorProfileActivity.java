@@ -41,6 +41,12 @@ public class DoctorProfileActivity extends AppCompatActivity
         // then writes into them.
         this.initComponents();
         this.populateList();
+        findViewById(R.id.btnRequestAppointment).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                request();
+            }
+        });
     }
 
     private void initComponents()
