@@ -160,6 +160,7 @@ public class SearchDonorActivity extends AppCompatActivity {
                 JSONObject json = null;
                 json = new JSONObject(result);
                 contacts = json.getJSONArray("Donars");
+                array_list = new ArrayList<HashMap<String, Object>>();
                 if(contacts.length()==0){
 
                     AlertDialog.Builder alert = new AlertDialog.Builder(SearchDonorActivity.this);
@@ -174,9 +175,8 @@ public class SearchDonorActivity extends AppCompatActivity {
 
                         }
                     });
-                    alert.show();
+                    runOnUiThread(alert::show);
                 }else{
-                    array_list = new ArrayList<HashMap<String, Object>>();
 
                     for (int i = 0; i < contacts.length(); i++){
 
