@@ -41,7 +41,7 @@ public class MedicalCheckUpsActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(getResources().getString(R.string.insurance));
+        getSupportActionBar().setTitle(getResources().getString(R.string.Medical_Check_ups));
     }
 
     private void populate() {

@@ -173,18 +173,24 @@ public class VaccinationActivity extends AppCompatActivity {
         }
 
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            // Rough age (days/months/years) between the chosen date and today
+            // Age (days/months/years) from the chosen date to today: days borrow the previous
+            // month's length, months borrow 12 from the years
             final Calendar c = Calendar.getInstance();
             int today = c.get(Calendar.DAY_OF_MONTH);
             int cmonth = c.get(Calendar.MONTH);
             int cyear = c.get(Calendar.YEAR);
 
-            int result1 = Math.abs(today - day);
-            int result2 = Math.abs(cmonth - month);
-            int result3 = Math.abs(cyear - year);
-            if (result3 >=1 && result2 > 0) {
+            int result1 = today - day;
+            int result2 = cmonth - month;
+            int result3 = cyear - year;
+            if (result1 < 0) {
+                c.add(Calendar.MONTH, -1);
+                result1 += c.getActualMaximum(Calendar.DAY_OF_MONTH);
+                result2 = result2 - 1;
+            }
+            if (result2 < 0) {
                 result3 = result3-1;
-                result2 = 12 - result2;
+                result2 = 12 + result2;
             } else {
                 result3 = 1 * result3;
                 result2 = 1 * result2;

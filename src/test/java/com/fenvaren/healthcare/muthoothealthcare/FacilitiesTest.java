@@ -1,0 +1,62 @@
+package com.fenvaren.healthcare.muthoothealthcare;
+
+import android.app.Activity;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class FacilitiesTest {
+
+    /** From the app's start: hospital {@code hospital}'s facilities grid, then its tile {@code tile}. */
+    private static FacilitiesDescription facility(int hospital, int tile) throws Exception {
+        HospitalActivity home = openHospital(hospital);
+        row((RecyclerView) home.findViewById(R.id.my_recycler_view), 8).performClick();
+        FacilitiesActivity grid = follow(home, FacilitiesActivity.class);
+        RecyclerView list = (RecyclerView) grid.findViewById(R.id.my_recycler_view);
+        assertEquals(13, list.getAdapter().getItemCount());
+        row(list, tile).performClick();
+        return follow(grid, FacilitiesDescription.class);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void gridOf13TileOpensItsDescription() throws Exception {
+        FacilitiesDescription page = facility(1, 12);
+        assertEquals("Home Care", ((CollapsingToolbarLayout) page.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
+        assertTrue(text(page, R.id.txtDetails).contains("Domiciliary services"));
+    }
+
+    @Test
+    public void qualityAccreditationTextDiffersForHospital2() throws Exception {
+        assertFalse(text(facility(1, 9), R.id.txtDetails).contains("NABH Safe-I"));
+        assertTrue(text(facility(2, 9), R.id.txtDetails).contains("NABH Safe-I"));
+    }
+
+    @Test
+    public void checkUpsTileOpensCheckUpsScreenWhoseButtonsOpenThePackages() throws Exception {
+        FacilitiesDescription hop = facility(1, 7);
+        assertTrue(hop.isFinishing());
+        MedicalCheckUpsActivity checkUps = follow(hop, MedicalCheckUpsActivity.class);
+        assertEquals("Medical Check-ups", checkUps.getSupportActionBar().getTitle().toString());
+        checkUps.findViewById(R.id.StandradHealthCheckup).performClick();
+        assertEquals("Standard Health Checkup",
+                follow(checkUps, standardhealthActivity.class).getSupportActionBar().getTitle().toString());
+        checkUps.findViewById(R.id.MasterHealthCheckup).performClick();
+        assertEquals("Master Health Checkup",
+                follow(checkUps, masterhealthActivity.class).getSupportActionBar().getTitle().toString());
+        checkUps.findViewById(R.id.WomanHealthCheckup).performClick();
+        assertEquals("Woman Health Checkup",
+                follow(checkUps, womenshealthActivity.class).getSupportActionBar().getTitle().toString());
+    }
+}
