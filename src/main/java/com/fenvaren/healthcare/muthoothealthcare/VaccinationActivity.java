@@ -174,7 +174,8 @@ public class VaccinationActivity extends AppCompatActivity {
 
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // Age (days/months/years) from the chosen date to today: days borrow the previous
-            // month's length, months borrow 12 from the years
+            // month's length (no less than the birth day, so the days never go negative),
+            // months borrow 12 from the years
             final Calendar c = Calendar.getInstance();
             int today = c.get(Calendar.DAY_OF_MONTH);
             int cmonth = c.get(Calendar.MONTH);
@@ -185,7 +186,7 @@ public class VaccinationActivity extends AppCompatActivity {
             int result3 = cyear - year;
             if (result1 < 0) {
                 c.add(Calendar.MONTH, -1);
-                result1 += c.getActualMaximum(Calendar.DAY_OF_MONTH);
+                result1 += Math.max(c.getActualMaximum(Calendar.DAY_OF_MONTH), day);
                 result2 = result2 - 1;
             }
             if (result2 < 0) {
