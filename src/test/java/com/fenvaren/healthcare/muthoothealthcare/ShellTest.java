@@ -47,6 +47,12 @@ public class ShellTest {
         }
     }
 
+    /** Waits for the shown screen's list to load, so that no fetch outlives its screen. */
+    private static void loaded(MainActivity main) throws InterruptedException {
+        waitUntil(() -> main.findViewById(R.id.progress_bar) == null
+                || main.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+    }
+
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -80,6 +86,7 @@ public class ShellTest {
             assertTrue(drawer.isDrawerOpen(GravityCompat.START));
             nav.getMenu().performIdentifierAction(items[i], 0);
             settle(drawer);
+            loaded(main);
             assertEquals(screens[i], shown(main).getClass());
             assertTrue(nav.getMenu().findItem(items[i]).isChecked());
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -90,6 +97,7 @@ public class ShellTest {
             idle();
             main.findViewById(cards[i]).performClick();
             idle();
+            loaded(main);
             assertEquals(screens[i], shown(main).getClass());
         }
     }
