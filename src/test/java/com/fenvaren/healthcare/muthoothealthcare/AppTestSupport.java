@@ -91,8 +91,17 @@ final class AppTestSupport {
 
     /** From the app's start: hospital 1's grid, then tile {@code tile}, to the screen it opens. */
     static <T extends Activity> T openTile(int tile, Class<T> screen) throws Exception {
-        HospitalActivity grid = openHospital(1);
-        row((RecyclerView) grid.findViewById(R.id.my_recycler_view), tile).performClick();
-        return follow(grid, screen);
+        return openTile(1, tile, screen);
+    }
+
+    /** From the app's start: hospital {@code card}'s grid, then tile {@code tile}, to its screen. */
+    static <T extends Activity> T openTile(int card, int tile, Class<T> screen) throws Exception {
+        return tap(openHospital(card), tile, screen);
+    }
+
+    /** Taps tile {@code tile} of the screen's my_recycler_view and follows the screen it opens. */
+    static <T extends Activity> T tap(Activity from, int tile, Class<T> screen) {
+        row((RecyclerView) from.findViewById(R.id.my_recycler_view), tile).performClick();
+        return follow(from, screen);
     }
 }

@@ -39,7 +39,7 @@ public class BloodBankTest {
     @Test
     public void registeredDonorIsListedBySearchOfTheirGroup() throws Exception {
         BloodBankActivity bank = openTile(7, BloodBankActivity.class);
-        RegisterDonorActivity form = tile(bank, 1, RegisterDonorActivity.class);
+        RegisterDonorActivity form = tap(bank, 1, RegisterDonorActivity.class);
         String mobile = "71" + STAMP, name = "Donor " + mobile;
         form.findViewById(R.id.ED_BLD_ADD_AGE).performClick();
         pickDate(Calendar.getInstance().get(Calendar.YEAR) - 30, 0, 1);
@@ -52,7 +52,7 @@ public class BloodBankTest {
         waitUntil(form::isFinishing);
         assertEquals("inserted", ShadowToast.getTextOfLatestToast());
 
-        SearchDonorActivity search = tile(bank, 0, SearchDonorActivity.class);
+        SearchDonorActivity search = tap(bank, 0, SearchDonorActivity.class);
         search(search, 3);
         RecyclerView list = search.findViewById(R.id.my_recycler_view);
         View last = row(list, list.getAdapter().getItemCount() - 1);
@@ -61,7 +61,7 @@ public class BloodBankTest {
 
     @Test
     public void searchListsAGroupsDonorsAndAnEmptyGroupShowsNone() throws Exception {
-        SearchDonorActivity search = tile(openTile(7, BloodBankActivity.class), 0, SearchDonorActivity.class);
+        SearchDonorActivity search = tap(openTile(7, BloodBankActivity.class), 0, SearchDonorActivity.class);
         search.findViewById(R.id.btnSubmit).performClick();
         assertEquals("please select blood group", ShadowToast.getTextOfLatestToast());
 
@@ -78,7 +78,7 @@ public class BloodBankTest {
     @Test
     public void lastDonatedDateIsKeptByTheServer() throws Exception {
         String mobile = member("72");
-        UpdateProfileActivity login = tile(openTile(7, BloodBankActivity.class), 3, UpdateProfileActivity.class);
+        UpdateProfileActivity login = tap(openTile(7, BloodBankActivity.class), 3, UpdateProfileActivity.class);
         logIn(login, mobile);
         UpdateProfileAvailability dates = follow(login, UpdateProfileAvailability.class);
         dates.findViewById(R.id.btnDatePicker).performClick();
@@ -92,7 +92,7 @@ public class BloodBankTest {
     @Test
     public void manageProfileOpensTheMembersFormAndKeepsTheChange() throws Exception {
         String mobile = member("73");
-        ManageProfileActivity login = tile(openTile(7, BloodBankActivity.class), 4, ManageProfileActivity.class);
+        ManageProfileActivity login = tap(openTile(7, BloodBankActivity.class), 4, ManageProfileActivity.class);
         logIn(login, mobile);
         ManageDonorProfileActivity form = follow(login, ManageDonorProfileActivity.class);
         assertEquals("Member " + mobile, form.ED_BLD_ADD_NAME.getText().toString());
@@ -115,7 +115,7 @@ public class BloodBankTest {
     public void removeAccountDeletesTheMemberWhoseLoginThenFindsNobody() throws Exception {
         String mobile = member("74");
         BloodBankActivity bank = openTile(7, BloodBankActivity.class);
-        RemoveAccountActivity remove = tile(bank, 2, RemoveAccountActivity.class);
+        RemoveAccountActivity remove = tap(bank, 2, RemoveAccountActivity.class);
         remove.findViewById(R.id.btnSubmit).performClick();
         idle();
         ArrayList<View> shown = new ArrayList<>();
@@ -126,16 +126,11 @@ public class BloodBankTest {
         assertEquals("DELETED", ShadowToast.getTextOfLatestToast());
         assertNull(stored(mobile));
 
-        RemoveAccountActivity again = tile(bank, 2, RemoveAccountActivity.class);
+        RemoveAccountActivity again = tap(bank, 2, RemoveAccountActivity.class);
         type(again, R.id.edtTxtmobile, mobile, R.id.edtTxtpassword, "pw" + mobile);
         again.findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Details not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-    }
-
-    private static <T extends Activity> T tile(BloodBankActivity bank, int tile, Class<T> screen) {
-        row((RecyclerView) bank.findViewById(R.id.my_recycler_view), tile).performClick();
-        return follow(bank, screen);
     }
 
     private static void type(Activity screen, Object... idsAndTexts) {

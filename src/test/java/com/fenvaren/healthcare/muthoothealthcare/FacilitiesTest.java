@@ -17,13 +17,9 @@ public class FacilitiesTest {
 
     /** From the app's start: hospital {@code hospital}'s facilities grid, then its tile {@code tile}. */
     private static FacilitiesDescription facility(int hospital, int tile) throws Exception {
-        HospitalActivity home = openHospital(hospital);
-        row((RecyclerView) home.findViewById(R.id.my_recycler_view), 8).performClick();
-        FacilitiesActivity grid = follow(home, FacilitiesActivity.class);
-        RecyclerView list = (RecyclerView) grid.findViewById(R.id.my_recycler_view);
-        assertEquals(13, list.getAdapter().getItemCount());
-        row(list, tile).performClick();
-        return follow(grid, FacilitiesDescription.class);
+        FacilitiesActivity grid = openTile(hospital, 8, FacilitiesActivity.class);
+        assertEquals(13, ((RecyclerView) grid.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+        return tap(grid, tile, FacilitiesDescription.class);
     }
 
     private static String text(Activity a, int id) {

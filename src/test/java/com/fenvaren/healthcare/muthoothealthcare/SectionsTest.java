@@ -1,7 +1,6 @@
 package com.fenvaren.healthcare.muthoothealthcare;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,9 +25,7 @@ public class SectionsTest {
     }
 
     private static String aboutUs(int hospital) throws Exception {
-        HospitalActivity home = openHospital(hospital);
-        row((RecyclerView) home.findViewById(R.id.my_recycler_view), 6).performClick();
-        return ((TextView) follow(home, AboutUsActivityWithImage.class).findViewById(R.id.txtDetails)).getText().toString();
+        return ((TextView) openTile(hospital, 6, AboutUsActivityWithImage.class).findViewById(R.id.txtDetails)).getText().toString();
     }
 
     @Test
