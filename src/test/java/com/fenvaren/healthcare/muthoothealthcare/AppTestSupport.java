@@ -5,13 +5,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -103,5 +107,29 @@ final class AppTestSupport {
     static <T extends Activity> T tap(Activity from, int tile, Class<T> screen) {
         row((RecyclerView) from.findViewById(R.id.my_recycler_view), tile).performClick();
         return follow(from, screen);
+    }
+
+    /** The screen's list once the stand-in's answer is in, with its number of rows. */
+    static RecyclerView loaded(Activity screen, int id, int rows) throws InterruptedException {
+        RecyclerView list = screen.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Picasso has put the loaded picture (not its placeholder or error drawable) into the view. It
+     * batches results for 200 ms of the host's clock, which moves only when the test moves it.
+     */
+    static void pictureLoaded(View image) throws InterruptedException {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Drawable picture = ((ImageView) image).getDrawable();
+            return picture != null && picture.getClass().getSimpleName().equals("PicassoDrawable");
+        });
     }
 }

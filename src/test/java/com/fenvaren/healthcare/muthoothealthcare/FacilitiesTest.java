@@ -1,9 +1,7 @@
 package com.fenvaren.healthcare.muthoothealthcare;
 
-import android.app.Activity;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,21 +20,18 @@ public class FacilitiesTest {
         return tap(grid, tile, FacilitiesDescription.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void gridOf13TileOpensItsDescription() throws Exception {
         FacilitiesDescription page = facility(1, 12);
         assertEquals("Home Care", ((CollapsingToolbarLayout) page.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
-        assertTrue(text(page, R.id.txtDetails).contains("Domiciliary services"));
+        assertTrue(text(page.getWindow().getDecorView(), R.id.txtDetails).contains("Domiciliary services"));
     }
 
     @Test
     public void qualityAccreditationTextDiffersForHospital2() throws Exception {
-        assertFalse(text(facility(1, 9), R.id.txtDetails).contains("NABH Safe-I"));
-        assertTrue(text(facility(2, 9), R.id.txtDetails).contains("NABH Safe-I"));
+        assertFalse(text(facility(1, 9).getWindow().getDecorView(), R.id.txtDetails).contains("NABH Safe-I"));
+        assertTrue(text(facility(2, 9).getWindow().getDecorView(), R.id.txtDetails).contains("NABH Safe-I"));
     }
 
     @Test

@@ -1,24 +1,20 @@
 package com.fenvaren.healthcare.muthoothealthcare;
 
-import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.follow;
+import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.pictureLoaded;
+import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.text;
+import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.loaded;
 import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.openTile;
 import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.row;
-import static com.fenvaren.healthcare.muthoothealthcare.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 /** The hospital grid's lists read from the stand-in: health tips, announcements, gallery, news. */
@@ -73,29 +69,5 @@ public class ListsTest {
         assertEquals("Free eye check-ups for senior citizens at the community hall.",
                 text(item.getWindow().getDecorView(), R.id.txtDetailsnews));
         pictureLoaded(item.findViewById(R.id.backdropnews));
-    }
-
-    /** The screen's list once the stand-in's answer is in, with its number of rows. */
-    static RecyclerView loaded(Activity screen, int id, int rows) throws InterruptedException {
-        RecyclerView list = screen.findViewById(id);
-        waitUntil(() -> list.getAdapter() != null);
-        assertEquals(rows, list.getAdapter().getItemCount());
-        return list;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Picasso has put the loaded picture (not its placeholder or error drawable) into the view. It
-     * batches results for 200 ms of the host's clock, which moves only when the test moves it.
-     */
-    static void pictureLoaded(View image) throws InterruptedException {
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Drawable picture = ((ImageView) image).getDrawable();
-            return picture != null && picture.getClass().getSimpleName().equals("PicassoDrawable");
-        });
     }
 }
