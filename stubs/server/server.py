@@ -64,7 +64,6 @@ def events(q): return DATA["events"]
 def healthtips(q): return DATA["healthtips"]
 def diagnostics(q): return DATA["diagnostics"]
 def education(q): return DATA["education"]
-def insurance(q): return DATA["insurance"]
 
 
 def doctors(q):
@@ -146,7 +145,6 @@ ROUTES = {
     "/service/fetch_healthtip": healthtips,
     "/Hospital_service/fetch_Diagnostics": diagnostics,
     "/app_service/fetch_EducationIns": education,
-    "/hospital_service/fetch_insuranceprovider": insurance,
     "/clinic_service/fetch_doctor_searchlist": doctors,
     "/Healthcare_service/GCMUser": gcm_user,
     "/service/AddBloodDonars": add_donor,
