@@ -1,7 +1,7 @@
 package com.fenvaren.healthcare.muthoothealthcare;
 
 /**
- * Only the type of a field in ManageDonorProfileActivity; requests go through DataLayer.
+ * Only the type of a field in ManageDonorProfileActivity, which never sets or uses it.
  */
 public class HttpRequestClass {
 }
