@@ -1,12 +1,12 @@
 #!/bin/sh
-# Points every *.example host the app's code calls at 127.0.0.1 (in /etc/hosts, once) and starts the
+# Points every http host the app's Java sources name at 127.0.0.1 (in /etc/hosts, once) and starts the
 # stand-in web server (stubs/server/server.py) on port 80 unless it already answers. Run as root;
 # safe to run again. Log: /tmp/stub-server.log. Stop: kill "$(cat /tmp/stub-server.pid)".
 set -e
 HERE=$(cd "$(dirname "$0")" && pwd)
 SRC="$HERE/../src/main/java"
 
-for host in $(grep -rhoE 'http://[A-Za-z0-9.-]+\.example' "$SRC" | sed 's|^http://||' | sort -u); do
+for host in $(grep -rhoE 'http://[A-Za-z0-9.-]+' "$SRC" | sed 's|^http://||' | sort -u); do
     if ! awk -v h="$host" '$1 == "127.0.0.1" { for (i = 2; i <= NF; i++) if ($i == h) found = 1 }
                           END { exit !found }' /etc/hosts; then
         echo "127.0.0.1 $host" >> /etc/hosts

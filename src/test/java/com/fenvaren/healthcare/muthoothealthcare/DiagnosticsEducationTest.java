@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,7 +67,12 @@ public class DiagnosticsEducationTest {
         pictureLoaded(body.findViewById(R.id.imgIcon));
         int[] buttons = {R.id.facility, R.id.college_rules, R.id.college, R.id.admisssions, R.id.history};
         String[] headings = {"FACILITIES", "COLLEGE RULES", "COLLEGE\n", "ADMISSIONS", "HISTORY"};
+        String[] words = {"Facilities", "College rules", "College", "Admissions", "History"};
         for (int i = 0; i < buttons.length; i++) {
+            ViewGroup cell = (ViewGroup) body.findViewById(buttons[i]).getParent();
+            TextView word = (TextView) cell.getChildAt(1);
+            assertEquals(words[i], word.getText().toString());
+            assertTrue(word.isShown());
             body.findViewById(buttons[i]).performClick();
             assertTrue(headings[i], text.getText().toString().startsWith(headings[i]));
         }

@@ -33,4 +33,13 @@ public class SpecialitiesTest {
         assertTrue(page.isFinishing());
         assertFalse(grid.isFinishing());
     }
+
+    @Test
+    public void emergencyTileShowsItsPictureFromItsOwnUrl() throws Exception {
+        SpecialitiesActivity grid = openTile(0, SpecialitiesActivity.class);
+        row((RecyclerView) grid.findViewById(R.id.my_recycler_view), 2).performClick();
+        EmergencyActivityWithImage page = follow(follow(grid, SpecialitiesDescription.class),
+                EmergencyActivityWithImage.class);
+        pictureLoaded(page.findViewById(R.id.backdrop));
+    }
 }
