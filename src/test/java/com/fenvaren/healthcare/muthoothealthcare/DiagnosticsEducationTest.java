@@ -69,11 +69,11 @@ public class DiagnosticsEducationTest {
         String[] headings = {"FACILITIES", "COLLEGE RULES", "COLLEGE\n", "ADMISSIONS", "HISTORY"};
         String[] words = {"Facilities", "College rules", "College", "Admissions", "History"};
         for (int i = 0; i < buttons.length; i++) {
-            ViewGroup cell = (ViewGroup) body.findViewById(buttons[i]).getParent();
-            TextView word = (TextView) cell.getChildAt(1);
+            View button = body.findViewById(buttons[i]);
+            TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
             assertEquals(words[i], word.getText().toString());
             assertTrue(word.isShown());
-            body.findViewById(buttons[i]).performClick();
+            button.performClick();
             assertTrue(headings[i], text.getText().toString().startsWith(headings[i]));
         }
     }

@@ -36,10 +36,8 @@ public class SpecialitiesTest {
 
     @Test
     public void emergencyTileShowsItsPictureFromItsOwnUrl() throws Exception {
-        SpecialitiesActivity grid = openTile(0, SpecialitiesActivity.class);
-        row((RecyclerView) grid.findViewById(R.id.my_recycler_view), 2).performClick();
-        EmergencyActivityWithImage page = follow(follow(grid, SpecialitiesDescription.class),
-                EmergencyActivityWithImage.class);
+        SpecialitiesDescription hop = tap(openTile(0, SpecialitiesActivity.class), 2, SpecialitiesDescription.class);
+        EmergencyActivityWithImage page = follow(hop, EmergencyActivityWithImage.class);
         pictureLoaded(page.findViewById(R.id.backdrop));
     }
 }
