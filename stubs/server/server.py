@@ -3,7 +3,9 @@
 
 One server answers for every host: it matches on the path only, as the Java code spells it.
 Lists come from data.json beside this file; blood-bank members and GCM registrations are kept in
-memory (a restart goes back to data.json). Query strings may use "&&" between parameters.
+memory (a restart goes back to data.json). Query strings may use "&&" between parameters; a POST's
+form body (application/x-www-form-urlencoded) adds its fields to the query's. A write that finds no
+member or a wrong password answers 404 with {"success": 0}.
 Image paths (an image extension, /uploads/..., /timthumb.php) all get placeholder.png.
 Usage: python3 server.py [port]   (default 80)
 """
@@ -64,6 +66,7 @@ def events(q): return DATA["events"]
 def healthtips(q): return DATA["healthtips"]
 def diagnostics(q): return DATA["diagnostics"]
 def education(q): return DATA["education"]
+def insurance(q): return DATA["insurance"]
 
 
 def doctors(q):
@@ -108,7 +111,7 @@ def members_list(q):
 
 def member_details(q):
     m = find_member(val(q, "personid"))
-    return {"MemberDetails ": [{k: m[k] for k in DETAIL_KEYS}] if m else []}
+    return {"MemberDetails": [{k: m[k] for k in DETAIL_KEYS}] if m else []}
 
 
 def donate_status(q):
@@ -145,6 +148,7 @@ ROUTES = {
     "/service/fetch_healthtip": healthtips,
     "/Hospital_service/fetch_Diagnostics": diagnostics,
     "/app_service/fetch_EducationIns": education,
+    "/hospital_service/fetch_insuranceprovider": insurance,
     "/clinic_service/fetch_doctor_searchlist": doctors,
     "/Healthcare_service/GCMUser": gcm_user,
     "/service/AddBloodDonars": add_donor,
@@ -161,13 +165,15 @@ IMAGE_EXTS = (".png", ".jpg", ".jpeg", ".gif")
 
 
 class Handler(BaseHTTPRequestHandler):
-    def answer(self):
+    def answer(self, form=""):
         path, _, query = self.path.partition("?")
         if path.startswith("http://"):          # absolute form, if a client sends it
             path = "/" + path[len("http://"):].partition("/")[2]
         if path in ROUTES:
-            body = json.dumps(ROUTES[path](parse_query(query)), ensure_ascii=False).encode("utf-8")
-            self.send(200, "application/json; charset=utf-8", body)
+            result = ROUTES[path](parse_query(query + "&" + form))
+            body = json.dumps(result, ensure_ascii=False).encode("utf-8")
+            refused = isinstance(result, dict) and result.get("success") == 0
+            self.send(404 if refused else 200, "application/json; charset=utf-8", body)
         elif path.lower().endswith(IMAGE_EXTS) or path.startswith("/uploads/") or path == "/timthumb.php":
             self.send(200, "image/png", PNG)
         else:
@@ -184,8 +190,7 @@ class Handler(BaseHTTPRequestHandler):
         self.answer()
 
     def do_POST(self):
-        self.rfile.read(int(self.headers.get("Content-Length") or 0))   # values are in the query
-        self.answer()
+        self.answer(self.rfile.read(int(self.headers.get("Content-Length") or 0)).decode("utf-8"))
 
 
 if __name__ == "__main__":

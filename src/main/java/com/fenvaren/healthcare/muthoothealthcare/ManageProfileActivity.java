@@ -269,7 +269,7 @@ public class ManageProfileActivity extends AppCompatActivity {
                     try {
                         JSONObject json = new JSONObject(resource);
 
-                        MemberList = json.getJSONArray("MemberDetails ");
+                        MemberList = json.getJSONArray("MemberDetails");
 
                         if (MemberList.length() == 0) {
                             AlertDialog.Builder alert = new AlertDialog.Builder(
