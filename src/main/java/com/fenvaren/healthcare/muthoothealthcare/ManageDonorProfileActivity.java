@@ -16,14 +16,17 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 
 public class ManageDonorProfileActivity extends AppCompatActivity {
@@ -244,14 +247,19 @@ public class ManageDonorProfileActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
 
             String resource = null;
+            HttpClient client = new DefaultHttpClient();
             try {
 
-                // User-entered values are URL-encoded so they cannot break or alter the query
-                String req="http://api.example/service/AddBloodDonars?PersonID="+ID+"&&Landline="+URLEncoder.encode(Landline, "UTF-8")+"&&" +
-                        "Address="+URLEncoder.encode(Address, "UTF-8")+"&&Location="+URLEncoder.encode(Location, "UTF-8")+"&&Pincode="+URLEncoder.encode(Pincode, "UTF-8")+"&&Email="+URLEncoder.encode(Email, "UTF-8")+"&&Person="+URLEncoder.encode(Person, "UTF-8")+"&&Age="+URLEncoder.encode(Age, "UTF-8")+"&&Gender="+Gender+"&&Bloodgroup="+Bloodgroup;
-                Log.d("result", ""+req);
-                HttpClient client = new DefaultHttpClient();
-                HttpGet request = new HttpGet(req);
+                // The values go as a form body (encoded), so they stay out of the URL and the log
+                String req="http://api.example/service/AddBloodDonars";
+                Log.d("result", "AddBloodDonars PersonID=" + ID);
+                HttpPost request = new HttpPost(req);
+                request.setEntity(new UrlEncodedFormEntity(Arrays.<NameValuePair>asList(new BasicNameValuePair("PersonID", ID),
+                        new BasicNameValuePair("Landline", Landline), new BasicNameValuePair("Address", Address),
+                        new BasicNameValuePair("Location", Location), new BasicNameValuePair("Pincode", Pincode),
+                        new BasicNameValuePair("Email", Email), new BasicNameValuePair("Person", Person),
+                        new BasicNameValuePair("Age", Age), new BasicNameValuePair("Gender", Gender),
+                        new BasicNameValuePair("Bloodgroup", Bloodgroup)), "UTF-8"));
                 HttpResponse response = client.execute(request);
 
                 int statusCode = response.getStatusLine().getStatusCode();
@@ -265,11 +273,13 @@ public class ManageDonorProfileActivity extends AppCompatActivity {
                     }
                     line = str.toString().trim();
                     Log.d("result", line);
-                } else
-                    Toast.makeText(getApplicationContext(), "Connection Error..",
-                            Toast.LENGTH_SHORT).show();
+                    resource = line;
+                }
+                // else resource stays null, and onPostExecute shows "Connection Error.."
             } catch (Exception e) {
 
+            } finally {
+                client.getConnectionManager().shutdown();
             }
 
             return resource;
@@ -278,6 +288,11 @@ public class ManageDonorProfileActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             BTN_BLOODBANK_ADD.setVisibility(View.VISIBLE);
             pd.dismiss();
+            if (result == null) {
+                Toast.makeText(getApplicationContext(), "Connection Error..",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "inserted",
                     Toast.LENGTH_SHORT).show();
             super.onPostExecute(result);

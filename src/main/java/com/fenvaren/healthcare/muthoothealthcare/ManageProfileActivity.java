@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.apache.http.client.ClientProtocolException;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -170,8 +171,8 @@ public class ManageProfileActivity extends AppCompatActivity {
             String resource = null;
             try {
                 resource = DataLayer
-                        .getFromWebService("http://api.example/service/GetMemebersList?Mobile="
-                                + searchWord + "&&password=" + password);
+                        .setFromWebService("http://api.example/service/GetMemebersList",
+                                new BasicNameValuePair("Mobile", searchWord), new BasicNameValuePair("password", password));
 
 
             } catch (ClientProtocolException e) {
@@ -188,6 +189,7 @@ public class ManageProfileActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
 
             btnSubmit.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
             if (result != null) {
                 array_list = new ArrayList<HashMap<String, Object>>();
                 try {
@@ -243,7 +245,9 @@ public class ManageProfileActivity extends AppCompatActivity {
                     }
                 }
                 catch (JSONException e) {
-
+                    Toast.makeText(ManageProfileActivity.this,
+                            "Please try again!", Toast.LENGTH_SHORT)
+                            .show();
                 }
             } else {
                 Toast.makeText(ManageProfileActivity.this,
@@ -260,7 +264,7 @@ public class ManageProfileActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-
+            String result = null;
             try {
                 String resource = DataLayer
                         .getFromWebService("http://api.example/service/MemberDetails?PersonID="+ID);
@@ -291,7 +295,7 @@ public class ManageProfileActivity extends AppCompatActivity {
 
                                         }
                                     });
-                            alert.show();
+                            runOnUiThread(alert::show);
                         }
 
                         else {
@@ -313,6 +317,7 @@ public class ManageProfileActivity extends AppCompatActivity {
                                 jsonObj.getString("EMAIL");
 
                             }
+                            result = ID;
                         }
 
                     } catch (Exception e) {
@@ -323,13 +328,19 @@ public class ManageProfileActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            return null;
+            return result;
         }
 
         @Override
         protected void onPostExecute(String result) {
-
-            populateList();
+            // result is null when the details could not be had; an empty list has shown its dialog
+            if (result != null) {
+                populateList();
+            } else if (MemberList.length() != 0) {
+                Toast.makeText(ManageProfileActivity.this,
+                        "Please try again!", Toast.LENGTH_SHORT)
+                        .show();
+            }
             super.onPostExecute(result);
         }
     }

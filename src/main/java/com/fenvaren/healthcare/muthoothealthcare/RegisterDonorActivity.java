@@ -17,11 +17,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import java.net.URLEncoder;
+import com.fenvaren.healthcare.muthoothealthcare.model.DataLayer;
+
 import java.util.Calendar;
 
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Registers a new blood donor: the donor form of ManageDonorProfileActivity plus a password,
@@ -212,22 +212,28 @@ public class RegisterDonorActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                // User-entered values are URL-encoded so they cannot break or alter the query
-                String req="http://api.example/service/AddBloodDonars?Landline="+URLEncoder.encode(Landline, "UTF-8")+"&&" +
-                        "Address="+URLEncoder.encode(Address, "UTF-8")+"&&Location="+URLEncoder.encode(Location, "UTF-8")+"&&Pincode="+URLEncoder.encode(Pincode, "UTF-8")+"&&Email="+URLEncoder.encode(Email, "UTF-8")+"&&Person="+URLEncoder.encode(Person, "UTF-8")+"&&Age="+URLEncoder.encode(Age, "UTF-8")+"&&Gender="+Gender+"&&Bloodgroup="+Bloodgroup
-                        +"&&Mobile="+URLEncoder.encode(Mobile, "UTF-8")+"&&password="+URLEncoder.encode(Password, "UTF-8");
-                new DefaultHttpClient().execute(new HttpGet(req));
+                // The values go as a form body (encoded), so they stay out of the URL
+                return DataLayer.setFromWebService("http://api.example/service/AddBloodDonars",
+                        new BasicNameValuePair("Landline", Landline), new BasicNameValuePair("Address", Address),
+                        new BasicNameValuePair("Location", Location), new BasicNameValuePair("Pincode", Pincode),
+                        new BasicNameValuePair("Email", Email), new BasicNameValuePair("Person", Person),
+                        new BasicNameValuePair("Age", Age), new BasicNameValuePair("Gender", Gender),
+                        new BasicNameValuePair("Bloodgroup", Bloodgroup), new BasicNameValuePair("Mobile", Mobile),
+                        new BasicNameValuePair("password", Password));
             } catch (Exception e) {
-
+                return null;
             }
-
-            return null;
         }
 
         @Override
         protected void onPostExecute(String result) {
             BTN_BLOODBANK_ADD.setVisibility(View.VISIBLE);
             pd.dismiss();
+            if (result == null) {
+                Toast.makeText(getApplicationContext(), "Connection Error..",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "inserted",
                     Toast.LENGTH_SHORT).show();
             super.onPostExecute(result);

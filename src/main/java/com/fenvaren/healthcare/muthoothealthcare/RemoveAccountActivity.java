@@ -25,13 +25,17 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,7 +134,8 @@ public class RemoveAccountActivity extends AppCompatActivity {
             String result = null;
 
             try {
-                result = DataLayer.getFromWebService("http://api.example/Health_service/GetMemebersList?Mobile=" + searchWord + "&&password=" + password);
+                result = DataLayer.setFromWebService("http://api.example/Health_service/GetMemebersList",
+                        new BasicNameValuePair("Mobile", searchWord), new BasicNameValuePair("password", password));
 
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
@@ -146,6 +151,7 @@ public class RemoveAccountActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             btnSubmit.setVisibility(View.VISIBLE);
             if (result == null) {
+                progressBar.setVisibility(View.INVISIBLE);
                 Toast.makeText(RemoveAccountActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();
             } else {
                 array_list = new ArrayList<HashMap<String, Object>>();
@@ -196,6 +202,8 @@ public class RemoveAccountActivity extends AppCompatActivity {
 
 
                 } catch (JSONException e) {
+                    progressBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(RemoveAccountActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -216,28 +224,39 @@ public class RemoveAccountActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             String result = null;
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                String xmlRequest = "http://api.example/Health_service/DeleteMember?PersonID=" + ID + "&&password="+password;
-                Log.d("result", "DeleteMember PersonID=" + ID);
+                // every member that the mobile number and password found is removed
+                for (HashMap<String, Object> member : array_list) {
+                    ID = (String) member.get("ID");
+                    String xmlRequest = "http://api.example/Health_service/DeleteMember";
+                    Log.d("result", "DeleteMember PersonID=" + ID);
 
-                HttpClient httpClient = new DefaultHttpClient();
-                HttpGet request = new HttpGet(xmlRequest);
-                HttpResponse httpResponse = httpClient.execute(request);
+                    HttpPost request = new HttpPost(xmlRequest);
+                    request.setEntity(new UrlEncodedFormEntity(Arrays.<NameValuePair>asList(
+                            new BasicNameValuePair("PersonID", ID), new BasicNameValuePair("password", password)), "UTF-8"));
+                    HttpResponse httpResponse = httpClient.execute(request);
 
-                if (httpResponse.getStatusLine().getStatusCode() == 200) {
-                    BufferedReader rd = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
-                    StringBuilder sBuilder = new StringBuilder();
-                    while ((line = rd.readLine()) != null) {
-                        sBuilder.append(line + "\n");
+                    if (httpResponse.getStatusLine().getStatusCode() == 200) {
+                        BufferedReader rd = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
+                        StringBuilder sBuilder = new StringBuilder();
+                        while ((line = rd.readLine()) != null) {
+                            sBuilder.append(line + "\n");
+                        }
+                        line = sBuilder.toString().trim();
+                        Log.d("result", line);
+                        result = line;
+
+                    } else {
+                        // onPostExecute shows "Connection Error.." for a null result
+                        result = null;
+                        break;
                     }
-                    line = sBuilder.toString().trim();
-                    Log.d("result", line);
-
-                } else {
-                    Toast.makeText(getApplicationContext(), "Connection Error..", Toast.LENGTH_SHORT).show();
-
                 }
             } catch (Exception e) {
+                result = null;
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
             return result;
@@ -247,10 +266,14 @@ public class RemoveAccountActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             btnSubmit.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
+            if (result == null) {
+                Toast.makeText(getApplicationContext(), "Connection Error..", Toast.LENGTH_SHORT).show();
+            } else {
                 Toast.makeText(getApplicationContext(), "DELETED", Toast.LENGTH_SHORT).show();
                 Intent newActivity1 = new Intent(getApplicationContext(), BloodBankActivity.class);
                 startActivity(newActivity1);
                 finish();
+            }
 
             super.onPostExecute(result);
         }

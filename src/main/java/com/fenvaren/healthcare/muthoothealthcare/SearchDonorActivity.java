@@ -212,6 +212,8 @@ public class SearchDonorActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (Exception e) {
+                // an answer that isn't the donor list counts as no answer
+                result = null;
                 e.printStackTrace();
             }
 

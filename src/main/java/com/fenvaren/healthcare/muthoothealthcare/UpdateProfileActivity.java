@@ -21,11 +21,11 @@ import android.widget.Toast;
 import com.fenvaren.healthcare.muthoothealthcare.model.DataLayer;
 
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.apache.http.client.ClientProtocolException;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,8 +128,8 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
 
             try {
-                response = DataLayer.getFromWebService("http://healthcare.example/member_service/GetMemebersList?Mobile="
-                        + URLEncoder.encode(searchWord, "UTF-8") + "&&password=" + URLEncoder.encode(password, "UTF-8"));
+                response = DataLayer.setFromWebService("http://healthcare.example/member_service/GetMemebersList",
+                        new BasicNameValuePair("Mobile", searchWord), new BasicNameValuePair("password", password));
 
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
@@ -188,7 +188,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
                     }
 
                 } catch (JSONException e) {
-
+                    Toast.makeText(UpdateProfileActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(UpdateProfileActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();

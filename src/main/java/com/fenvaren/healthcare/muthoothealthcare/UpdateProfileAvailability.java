@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
@@ -79,7 +80,13 @@ public class UpdateProfileAvailability extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                new GetSearchListTask(searchWord).execute();
+                // the date shows in editTextDate once picked on this screen
+                if (editTextDate.getText().length() == 0) {
+                    Snackbar.make(v, "Please select date", Snackbar.LENGTH_LONG)
+                            .setAction("Action", null).show();
+                } else {
+                    new GetSearchListTask(searchWord).execute();
+                }
             }
         });
 
@@ -137,12 +144,12 @@ public class UpdateProfileAvailability extends AppCompatActivity {
         protected String doInBackground(String... params) {
 
             String result = null;
+            HttpClient client= new DefaultHttpClient();
             try {
                 String req="http://api.example/Api_service/UpdateDonateStatus?PersonId="+ID+"&&donatedate="+date;
                 Log.d("result",""+req);
 
 
-                HttpClient client= new DefaultHttpClient();
                 HttpGet request= new HttpGet(req);
                 HttpResponse response= client.execute(request);
                 int status=response.getStatusLine().getStatusCode();
@@ -157,13 +164,16 @@ public class UpdateProfileAvailability extends AppCompatActivity {
 
                     line = str.toString().trim();
                     Log.d("result",line);
+                    result = line;
 
-                } else {
-                    Toast.makeText(getApplicationContext() , "Connection Error..",Toast.LENGTH_SHORT).show();
                 }
+                // else result stays null, and onPostExecute shows "Connection Error.."
             }
             catch(Exception e)
             {
+            }
+            finally {
+                client.getConnectionManager().shutdown();
             }
 
             return result;
@@ -172,6 +182,10 @@ public class UpdateProfileAvailability extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             btnSubmit.setVisibility(View.VISIBLE);
+            if (result == null) {
+                Toast.makeText(getApplicationContext() , "Connection Error..",Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getApplicationContext() , "Updated",Toast.LENGTH_SHORT).show();
             Intent newActivity1 = new Intent(getApplicationContext(), BloodBankActivity.class);
             startActivity(newActivity1);

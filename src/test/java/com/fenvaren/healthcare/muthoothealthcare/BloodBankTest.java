@@ -81,6 +81,9 @@ public class BloodBankTest {
         UpdateProfileActivity login = tap(openTile(7, BloodBankActivity.class), 3, UpdateProfileActivity.class);
         logIn(login, mobile);
         UpdateProfileAvailability dates = follow(login, UpdateProfileAvailability.class);
+        dates.findViewById(R.id.btnSubmit).performClick();   // no date picked: the slip sent "null"
+        idle();
+        assertFalse(shown(dates, "Please select date").isEmpty());
         dates.findViewById(R.id.btnDatePicker).performClick();
         pickDate(2025, 2, 5);
         dates.findViewById(R.id.btnSubmit).performClick();
@@ -112,22 +115,21 @@ public class BloodBankTest {
     }
 
     @Test
-    public void removeAccountDeletesTheMemberWhoseLoginThenFindsNobody() throws Exception {
+    public void removeAccountDeletesEveryMemberOfTheLoginThenFindsNobody() throws Exception {
         String mobile = member("74");
+        member("74");   // registered twice: the slip removed only the last one
         BloodBankActivity bank = openTile(7, BloodBankActivity.class);
         RemoveAccountActivity remove = tap(bank, 2, RemoveAccountActivity.class);
         remove.findViewById(R.id.btnSubmit).performClick();
         idle();
-        ArrayList<View> shown = new ArrayList<>();
-        remove.getWindow().getDecorView().findViewsWithText(shown, "Please enter Mobile Number", View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(shown.isEmpty());
+        assertFalse(shown(remove, "Please enter Mobile Number").isEmpty());
 
         logIn(remove, mobile);
         assertEquals("DELETED", ShadowToast.getTextOfLatestToast());
         assertNull(stored(mobile));
 
         RemoveAccountActivity again = tap(bank, 2, RemoveAccountActivity.class);
-        type(again, R.id.edtTxtmobile, mobile, R.id.edtTxtpassword, "pw" + mobile);
+        type(again, R.id.edtTxtmobile, mobile, R.id.edtTxtpassword, "pw " + mobile);
         again.findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Details not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -137,6 +139,12 @@ public class BloodBankTest {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ((EditText) screen.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
         }
+    }
+
+    private static ArrayList<View> shown(Activity screen, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views;
     }
 
     private static void select(Activity screen, int spinner, int position) {
@@ -160,16 +168,19 @@ public class BloodBankTest {
 
     /** Mobile and password of a member made by {@link #member}, Submit, until the screen moves on. */
     private static void logIn(Activity login, String mobile) throws InterruptedException {
-        type(login, R.id.edtTxtmobile, mobile, R.id.edtTxtpassword, "pw" + mobile);
+        type(login, R.id.edtTxtmobile, mobile, R.id.edtTxtpassword, "pw " + mobile);
         login.findViewById(R.id.btnSubmit).performClick();
         waitUntil(login::isFinishing);
     }
 
-    /** Creates a member on the server (gender 1, group 2, age 41) and returns its unique mobile number. */
+    /**
+     * Creates a member on the server (gender 1, group 2, age 41, password "pw " and the number; the
+     * space once broke the lookups that sent it unencoded) and returns its mobile number.
+     */
     private static String member(String tag) throws Exception {
         String mobile = tag + STAMP;
         get("/service/AddBloodDonars?Person=Member+" + mobile + "&&Age=41&&Gender=1&&Bloodgroup=2&&Mobile="
-                + mobile + "&&password=pw" + mobile);
+                + mobile + "&&password=pw+" + mobile);
         return mobile;
     }
 

@@ -2,9 +2,13 @@ package com.fenvaren.healthcare.muthoothealthcare.model;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.Arrays;
+
+import org.apache.http.NameValuePair;
 
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.BasicResponseHandler;
@@ -31,7 +35,9 @@ public class DataLayer {
 			catch (OutOfMemoryError e) {
 				// a response too large to hold leaves the result empty
 			}
-			httpclient.getConnectionManager().shutdown();
+			finally {
+				httpclient.getConnectionManager().shutdown();
+			}
 			return response;
 
 	}
@@ -43,11 +49,12 @@ public class DataLayer {
 
 
 	/**
-	 * The POST carries no body, so anything to send must already be in the URL's query string.
+	 * The POST carries the given fields as a form body (UTF-8), so they stay out of the URL.
 	 */
-	public static String setFromWebService(String str) throws ClientProtocolException,IOException, Exception {
+	public static String setFromWebService(String str, NameValuePair... form) throws ClientProtocolException,IOException, Exception {
 		HttpClient httpclient = returnDefaultHTTPClientWithTimeOut();
 		final HttpPost request = new HttpPost(URI.create(str));
+		request.setEntity(new UrlEncodedFormEntity(Arrays.asList(form), "UTF-8"));
 		String response = "";
 		try {
 		 response = httpclient.execute(request, new BasicResponseHandler());
@@ -55,8 +62,9 @@ public class DataLayer {
 		catch (OutOfMemoryError e) {
 			// a response too large to hold leaves the result empty
 		}
-		
-		httpclient.getConnectionManager().shutdown();
+		finally {
+			httpclient.getConnectionManager().shutdown();
+		}
 		return response;
 
 	}
