@@ -42,7 +42,8 @@ public class InsurancesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_insurances);
 
         initComponents();
-        populateList();
+        // Must run after initComponents, because onPreExecute uses mRecyclerView and progressBar.
+        new GetDiagnosisListTask().execute();
     }
 
     private void initComponents() {
@@ -56,6 +57,7 @@ public class InsurancesActivity extends AppCompatActivity {
 
         mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(false);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         // The old first fully visible row is read only when a layout manager is already attached,
         // and the cast assumes it is a LinearLayoutManager. When no row is fully visible, the
@@ -76,11 +78,11 @@ public class InsurancesActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a fresh adapter, and setAdapter replaces any earlier one, so the rows shown
-     * come from the new adapter's own list.
+     * Each call builds a fresh adapter around the newly parsed list, and setAdapter replaces any
+     * earlier one.
      */
     private void populateList() {
-        mAdapter = new InsurancesAdapter(this);
+        mAdapter = new InsurancesAdapter(array_list, this);
         mAdapter.notifyDataSetChanged();
         mRecyclerView.setAdapter(mAdapter);
     }

@@ -19,9 +19,8 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 /**
- * Row count comes from array_list, which the constructor starts empty, so getItemCount() is 0
- * until rows are added. Each row's title and image come from the fixed titles/imgurls arrays by
- * position.
+ * Binds one row per provider from the maps InsurancesActivity builds: IP_name as the title and the
+ * "imgurl" path, loaded from the service's host, as the image.
  */
 public class InsurancesAdapter extends RecyclerView.Adapter<InsurancesAdapter.ViewHolder> {
 
@@ -31,16 +30,8 @@ public class InsurancesAdapter extends RecyclerView.Adapter<InsurancesAdapter.Vi
     private int position;
     Context mContext;
 
-    /**
-     * titles[i] and imgurls[i] describe the same row, so both arrays must keep the same length and
-     * order. Any bound position must be below that length.
-     */
-    String[] titles = {"NABH SAFE I CERTIFICATION", "ORTHOPAEDIC CAMP 2015"};
-    String[] imgurls = {"http://www.hospital-site.example/timthumb.php?w=99&src=activity_image/1427261667.png",
-            "http://www.hospital-site.example/timthumb.php?w=99&src=activity_image/1425379870.jpg"};
-
-    public InsurancesAdapter(Context mContext) {
-        this.array_list = new ArrayList<>();
+    public InsurancesAdapter(ArrayList<HashMap<String, Object>> array_list, Context mContext) {
+        this.array_list = array_list;
         this.mContext = mContext;
     }
 
@@ -90,17 +81,17 @@ public class InsurancesAdapter extends RecyclerView.Adapter<InsurancesAdapter.Vi
 
         HashMap<String, Object> map = array_list.get(position);
 
-        String departName = (String) map.get("depart_name");
+        final String IP_name = (String) map.get("IP_name");
         Integer dId = (Integer) map.get("d_id");
-        String imgurl = (String) map.get("imgurl");
+        final String imgurl = (String) map.get("imgurl");
         String departDesc = (String) map.get("depart_desc");
         JSONArray hdServices = (JSONArray) map.get("HDservices");
 
         // Set the title of the item
-        holder.txtTitle.setText(titles[position]);
+        holder.txtTitle.setText(IP_name);
 
-        // load the item image from its url
-        Picasso.with(mContext).load(imgurls[position]).noFade().resize(200, 200)
+        // load the item image from its path on the service's host
+        Picasso.with(mContext).load("http://hospital-api.example" + imgurl).noFade().resize(200, 200)
                 .placeholder(R.drawable.specialities)
                 .error(R.drawable.specialities)
                 .into(holder.imgIcon);
@@ -116,10 +107,9 @@ public class InsurancesAdapter extends RecyclerView.Adapter<InsurancesAdapter.Vi
                 // FLAG_ACTIVITY_NEW_TASK.
                 Intent i = new Intent(mContext, DetailsActivity.class);
                 Bundle bundle = new Bundle();
-                // Uses the position captured at bind time and passes the title and image as extras
-                // named "title" and "imgurl".
-                bundle.putString("title", titles[position]);
-                bundle.putString("imgurl", imgurls[position]);
+                // Passes the provider's name and image path as extras named "title" and "imgurl".
+                bundle.putString("title", IP_name);
+                bundle.putString("imgurl", imgurl);
                 i.putExtras(bundle);
                 mContext.startActivity(i);
             }
