@@ -18,6 +18,12 @@ public class HomeFragment extends Fragment
     CardView card_view1, card_view2, card_view3;
     Handler handler;
 
+    // The system restores a shown fragment through this constructor, after rotation or process
+    // death; onActivityCreated then takes the handler from MainActivity.
+    public HomeFragment()
+    {
+    }
+
     @SuppressLint("ValidFragment")
     public HomeFragment(Handler handler)
     {
@@ -34,6 +40,9 @@ public class HomeFragment extends Fragment
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        if (handler == null) {
+            handler = ((MainActivity) getActivity()).handler;
+        }
         initComponents();
         serListeners();
         getActivity().setTitle(getResources().getString(R.string.app_name));

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +101,18 @@ public class ShellTest {
             loaded(main);
             assertEquals(screens[i], shown(main).getClass());
         }
+    }
+
+    @Test
+    public void homeRestoredAfterRotationStillOpensItsCards() throws Exception {
+        grantManifestPermissions();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.card_view1).performClick();
+        idle();
+        assertEquals(SelectHospitalFragment.class, shown(main).getClass());
     }
 
     @Test
