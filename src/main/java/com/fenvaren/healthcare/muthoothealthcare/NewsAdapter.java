@@ -60,8 +60,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         final String AN_description = (String) map.get("Ev_description");
         final String AN_image = (String) map.get("Ev_photo");
 
-        holder.txtTitle.setText(AN_id);
-        holder.txtDate.setText(AN_title);
+        holder.txtTitle.setText(AN_title);
+        // the events carry no date
+        holder.txtDate.setText("");
         holder.txtDetails.setText(AN_description);
 
         Picasso.with(mContext).load("http://news.example" + AN_image).noFade()

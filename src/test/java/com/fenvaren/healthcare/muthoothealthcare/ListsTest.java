@@ -60,7 +60,7 @@ public class ListsTest {
     public void newsTapOpensTheItem() throws Exception {
         NewsActivity news = openTile(10, NewsActivity.class);
         View row = row(loaded(news, R.id.my_recycler_viewnews, 3), 2);
-        assertEquals("Eye check-up camp", text(row, R.id.txtDate));
+        assertEquals("Eye check-up camp", text(row, R.id.txtTitle));
         pictureLoaded(row.findViewById(R.id.imgIcon));
         row.performClick();
         NewsDetailsActivity item = follow(news, NewsDetailsActivity.class);
