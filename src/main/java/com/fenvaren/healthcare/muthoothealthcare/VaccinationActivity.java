@@ -210,7 +210,7 @@ public class VaccinationActivity extends AppCompatActivity {
                         " \n *DTwP B2lDTaP 82 \n*OPV 3 \n *MMR 2 \n *Varicella 2 \n *Typhoid 2   ");
             } else if (result3 == 4 && result2 >= 6 && result2 <= 11) {
                 print.setText(" *DTwP B2lDTaP B2 \n*OPV 3 \n *MMR 2 \n *Varicella 2 \n *Typhoid 2  ");
-            } else if (result3 <= 4 && result3 >= 2 && result2 <= 6) {
+            } else if (result3 <= 4 && result3 >= 2 && result2 <= 6 && (result3 > 2 || result2 > 0)) {
                 print.setText(" Sorry!!! \n There is no vaccination avaliable for your kid at this time!!." +
                         "\n next vaccination avaliable in between 4 1/2 to 5 years old !!!" +
                         " \n Then you can take following vaccination" +

@@ -53,6 +53,11 @@ public class VaccinationTest {
     }
 
     @Test
+    public void twoYearsOldGetsTyphoid() throws Exception {
+        assertEquals("*Typhoid 1  ", adviceForBirth(openTile(9, VaccinationActivity.class), -24, 0));
+    }
+
+    @Test
     public void ageBorrowsDaysFromThePreviousMonth() throws Exception {
         // a day short of 3 months old: 2 months and over 14 days
         String advice = adviceForBirth(openTile(9, VaccinationActivity.class), -3, 1);
