@@ -168,8 +168,11 @@ public class VaccinationActivity extends AppCompatActivity {
             int day = c.get(Calendar.DAY_OF_MONTH);
 
 
-            // Create a new instance of DatePickerDialog and return it
-            return new DatePickerDialog(getActivity(), this, year, month, day);
+            // Create a new instance of DatePickerDialog and return it; a birth date is never
+            // after today
+            DatePickerDialog picker = new DatePickerDialog(getActivity(), this, year, month, day);
+            picker.getDatePicker().setMaxDate(c.getTimeInMillis());
+            return picker;
         }
 
         public void onDateSet(DatePicker view, int year, int month, int day) {

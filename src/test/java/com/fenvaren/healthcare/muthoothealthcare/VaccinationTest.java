@@ -1,5 +1,7 @@
 package com.fenvaren.healthcare.muthoothealthcare;
 
+import android.app.DatePickerDialog;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -55,6 +57,16 @@ public class VaccinationTest {
     @Test
     public void twoYearsOldGetsTyphoid() throws Exception {
         assertEquals("*Typhoid 1  ", adviceForBirth(openTile(9, VaccinationActivity.class), -24, 0));
+    }
+
+    @Test
+    public void pickerOffersNoBirthDateAfterToday() throws Exception {
+        VaccinationActivity screen = openTile(9, VaccinationActivity.class);
+        screen.findViewById(R.id.dob).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("datePicker")).getDialog();
+        assertTrue(picker.getDatePicker().getMaxDate() <= System.currentTimeMillis());
     }
 
     @Test
