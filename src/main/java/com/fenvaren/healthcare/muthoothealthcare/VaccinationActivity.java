@@ -222,7 +222,7 @@ public class VaccinationActivity extends AppCompatActivity {
             } else if (result3 == 2 && result2 == 0){
                 print.setText("*Typhoid 1  ");
             }  else if (result3 < 2 && result3 >= 1 && result2 > 6) {
-                print.setText(result3 + "/" + result2 +"Sorry!!! \n There is no vaccination avaliable for your kid at this time!!." +
+                print.setText("Sorry!!! \n There is no vaccination avaliable for your kid at this time!!." +
                         "\n next vaccination avaliable in 2 years old  onwards!!!" +
                         " \n  Then you can take following vaccination" +
                         " \n *Typhoid 1");
