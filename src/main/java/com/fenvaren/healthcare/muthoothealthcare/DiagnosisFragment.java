@@ -86,7 +86,8 @@ public class DiagnosisFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... args) {
-            // Every failure ends as a null response, which onPostExecute turns into a retry toast.
+            // Every failure ends as a null response, which onPostExecute turns into a retry toast
+            // while the fragment is still attached.
             // ClientProtocolException is a subclass of IOException, so it must be caught first or
             // the code does not compile.
             String response = null;
@@ -144,7 +145,7 @@ public class DiagnosisFragment extends Fragment {
                 if (getActivity() != null) {
                     populateList();
                 }
-            } else {
+            } else if (getActivity() != null) {
                 Toast.makeText(getActivity(), "Please try again!", Toast.LENGTH_SHORT).show();
             }
             super.onPostExecute(response);

@@ -99,7 +99,7 @@ public class EducationFragment extends Fragment {
         @Override
         protected String doInBackground(String... params) {
             // Stays null on any exception. onPostExecute treats null as a failed fetch and shows a
-            // toast.
+            // toast while the fragment is still attached.
             String result = null;
             try {
                 result = DataLayer.getFromWebService("http://service.example/app_service/fetch_EducationIns");
@@ -145,7 +145,7 @@ public class EducationFragment extends Fragment {
                 if(getActivity()!=null) {
                     populateList();
                 }
-            } else {
+            } else if (getActivity() != null) {
                 Toast.makeText(getActivity(), "Please try again!", Toast.LENGTH_SHORT).show();
             }
             super.onPostExecute(result);
