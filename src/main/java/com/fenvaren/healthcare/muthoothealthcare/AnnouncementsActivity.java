@@ -167,10 +167,12 @@ public class AnnouncementsActivity extends AppCompatActivity {
 
 						array_list.add(map);
 					}
-				} catch (JSONException e) {}
+				} catch (JSONException e) {
+					Toast.makeText(AnnouncementsActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();
+				}
 				
 				// This runs even if parsing stopped early, so a partial or empty list is shown
-				// rather than the toast.
+				// after the toast.
 				populateList();
 			}else{
 				Toast.makeText(AnnouncementsActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();

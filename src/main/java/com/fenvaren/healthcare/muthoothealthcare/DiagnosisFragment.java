@@ -139,6 +139,9 @@ public class DiagnosisFragment extends Fragment {
                         array_list.add(map);
                     }
                 } catch (JSONException e) {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Please try again!", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 // The fragment may be detached by the time the request finishes. getActivity() is
                 // then null, and the list is not built.

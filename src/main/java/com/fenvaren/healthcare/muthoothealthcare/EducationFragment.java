@@ -117,7 +117,8 @@ public class EducationFragment extends Fragment {
         protected void onPostExecute(String result) {
             mRecyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
-            // An empty or malformed body is not null, so it goes to parsing rather than the toast.
+            // An empty or malformed body is not null, so it goes to parsing, whose error shows the
+            // same toast.
             if (result != null) {
                 array_list = new ArrayList<>();
                 // A JSONException ends the loop. Rows parsed before the bad element are kept and
@@ -138,7 +139,9 @@ public class EducationFragment extends Fragment {
                         array_list.add(map);
                     }
                 } catch (JSONException e) {
-
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Please try again!", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 // Bind data to the recycleview
 

@@ -220,7 +220,7 @@ public class FindDoctorActivity extends AppCompatActivity{
                     }
                 }
                 catch (JSONException je){
-
+                    Toast.makeText(FindDoctorActivity.this, "Please try again!", Toast.LENGTH_LONG).show();
                 }
                 // Called even after a parse error, so partial results are shown.
                 populateList();

@@ -152,8 +152,8 @@ public class GalleryActivity extends AppCompatActivity {
             mRecyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
 
-            // With a null result only a toast is shown. With malformed JSON, entries parsed before
-            // the error are still displayed.
+            // With a null result only a toast is shown. With malformed JSON, the toast is shown and
+            // entries parsed before the error are still displayed.
             if (result != null) {
                 array_list = new ArrayList<HashMap<String, Object>>();
                 try {
@@ -184,6 +184,7 @@ public class GalleryActivity extends AppCompatActivity {
 
 
                 } catch (JSONException e) {
+                    Toast.makeText(GalleryActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();
                 }
                 populateList();
 

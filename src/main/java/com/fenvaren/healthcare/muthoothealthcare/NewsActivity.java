@@ -186,6 +186,7 @@ public class NewsActivity extends AppCompatActivity {
 
                     }
                 } catch (final JSONException e) {
+                    Toast.makeText(NewsActivity.this, "Please try again!", Toast.LENGTH_SHORT).show();
                 }
                 NewsActivity.this.populateList();
             }else{
