@@ -59,7 +59,7 @@ public class FenvarenEducationCentreWithImage extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title goes on the collapsing layout rather than the action bar, because the
         // collapsing layout draws it and scales it as the header shrinks.
-        collapsingToolbar.setTitle("Fenvaren Education Centre)");
+        collapsingToolbar.setTitle("Fenvaren Education Centre");
 
         // setStatusBarColor exists only from API 21 on. Older releases keep the theme's status bar
         // color.
