@@ -68,8 +68,7 @@ public class PathologysActivityWithImage extends AppCompatActivity {
                 "Supervision of transfusion medicine as blood bank officer.</p><p>* " +
                 "Anatomic and clinical pathology including provision of consultation to physicians for diagnosis, and monitoring of disease.</p><p>* " +
                 "Surgical Pathology.</p><p>* " +
-                "Cytopathology, including needle aspiration or biopsy.</p></ul><p>" +
-                "* Cytopathology, including needle aspiration or biopsy.</p></ul><h4>Our Team</h4>" +
+                "Cytopathology, including needle aspiration or biopsy.</p></ul><h4>Our Team</h4>" +
                 "<h6>Dr. Edward Hale MBBS, DCP</h6>" +
                 "<h6>Dr. Fiona Grant  MBBS, MRC Pathology, FRC Pathology</h6>" +
                 "<h6>Dr. Grace Turner  MBBS, MD (Pathology)</h6>" +
