@@ -86,8 +86,8 @@ public class EducationAdapter extends RecyclerView.Adapter<com.fenvaren.healthca
 
         holder.txtTitle.setText(Ed_name);
         holder.txtCoursename.setText(Ed_desc);
- // Only ids 1012 to 1016 have a picture, taken from bundled drawables. Any other id leaves imgIcon
- // untouched, so a recycled holder keeps the image of the row it showed before.
+ // Only ids 1012 to 1016 have a picture, taken from bundled drawables. Any other id clears imgIcon,
+ // so a recycled holder does not keep the image of the row it showed before.
  if (Ed_id==1012){
 
      Picasso.with(mContext)
@@ -130,6 +130,9 @@ public class EducationAdapter extends RecyclerView.Adapter<com.fenvaren.healthca
                     .placeholder(R.drawable.specialities) // optional
                     .error(R.drawable.dental)// optional
                     .into(holder.imgIcon);
+                }else {
+                    Picasso.with(mContext).cancelRequest(holder.imgIcon);
+                    holder.imgIcon.setImageDrawable(null);
                 }
 
 
