@@ -259,7 +259,7 @@ public class ManageDonorProfileActivity extends AppCompatActivity {
                         new BasicNameValuePair("Location", Location), new BasicNameValuePair("Pincode", Pincode),
                         new BasicNameValuePair("Email", Email), new BasicNameValuePair("Person", Person),
                         new BasicNameValuePair("Age", Age), new BasicNameValuePair("Gender", Gender),
-                        new BasicNameValuePair("Bloodgroup", Bloodgroup)), "UTF-8"));
+                        new BasicNameValuePair("Bloodgroup", Bloodgroup), new BasicNameValuePair("Mobile", Mobile)), "UTF-8"));
                 HttpResponse response = client.execute(request);
 
                 int statusCode = response.getStatusLine().getStatusCode();

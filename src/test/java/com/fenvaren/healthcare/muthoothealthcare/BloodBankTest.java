@@ -104,11 +104,12 @@ public class BloodBankTest {
         assertEquals(1, ((Spinner) form.findViewById(R.id.SPN_BLD_ADD_GENDER)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) form.findViewById(R.id.SPN_BLD_ADD_GRP)).getSelectedItemPosition());
         type(form, R.id.ED_BLD_ADD_NAME, "Renamed " + mobile, R.id.ext_landline, "0468 2", R.id.ED_address,
-                "Hill Road", R.id.ED_locality, "Konni", R.id.ED_pincode, "689691", R.id.ED_emailid, "m@mail.example");
+                "Hill Road", R.id.ED_locality, "Konni", R.id.ED_pincode, "689691", R.id.ED_emailid, "m@mail.example",
+                R.id.edtTxtPhoneNumber, "9" + mobile);
         form.findViewById(R.id.BTN_BLOODBANK_ADD).performClick();
         waitUntil(form::isFinishing);
         assertEquals("inserted", ShadowToast.getTextOfLatestToast());
-        JSONObject kept = stored(mobile);
+        JSONObject kept = stored("9" + mobile);
         assertEquals("Renamed " + mobile, kept.getString("PERSON"));
         assertEquals("Konni", kept.getString("LOCATION"));
         assertEquals("2", kept.getString("BLOOD"));
