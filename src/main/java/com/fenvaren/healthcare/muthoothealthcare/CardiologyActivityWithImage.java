@@ -62,7 +62,7 @@ public class CardiologyActivityWithImage extends AppCompatActivity {
         collapsingToolbar.setTitle("Cardiology");
 
         // Making notification bar transparent
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor only exists from API 21, and it has no effect unless this flag is
             // set first.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -63,7 +63,7 @@ public class DentalActivityWithImage extends AppCompatActivity {
         collapsingToolbar.setTitle(getResources().getString(R.string.Dental));
 
         // Making notification bar transparent
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must come before setStatusBarColor, and both need
             // API 21 or later. The transparent color lets the backdrop show behind the status bar.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -63,7 +63,7 @@ public class DermatologyActivityWithImage extends AppCompatActivity {
         collapsingToolbar.setTitle(getResources().getString(R.string.Dermatology));
 
         // Making notification bar transparent
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Requires API 21 or later. The flag makes the window draw the status bar background,
             // which setStatusBarColor then makes transparent over the backdrop.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -151,7 +151,7 @@ public class DiagnosticsActivityWithImage extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21. The window also needs
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, or the color set on it is not drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
         }

@@ -179,7 +179,7 @@ public class FacilitiesDescription extends AppCompatActivity {
 
         // setStatusBarColor exists from API 21. Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the
         // window does not draw the status bar background, so the colour would not show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
         }

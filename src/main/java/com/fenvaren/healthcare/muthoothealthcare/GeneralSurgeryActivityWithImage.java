@@ -66,7 +66,7 @@ public class GeneralSurgeryActivityWithImage extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21. The window must draw system bar backgrounds
         // for the colour set next to take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
         }

@@ -77,7 +77,7 @@ public class HealthTipsActivity extends AppCompatActivity
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // Below API 21 the indeterminate drawable is tinted to the accent colour here.
-        if(Build.VERSION.SDK_INT < 21)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.myAccentColor), PorterDuff.Mode.SRC_ATOP);
 
     }

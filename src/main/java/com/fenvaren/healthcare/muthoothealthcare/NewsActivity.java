@@ -71,7 +71,7 @@ public class NewsActivity extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress_barnews);
         // Before API 21 the indeterminate drawable does not take its tint from the theme, so the
         // accent colour is applied by hand.
-        if( Build.VERSION.SDK_INT < 21 ) {
+        if( Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ) {
             progressBar.getIndeterminateDrawable()
                     .setColorFilter(getResources().getColor(R.color.myAccentColor), PorterDuff.Mode.SRC_ATOP);
         }

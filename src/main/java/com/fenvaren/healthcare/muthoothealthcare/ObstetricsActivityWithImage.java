@@ -69,7 +69,7 @@ public class ObstetricsActivityWithImage extends AppCompatActivity {
 
         // Guarded because the status bar colour call exists only from API 21. The flag is needed
         // for the colour to show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Set status bar color here.
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.transparent));

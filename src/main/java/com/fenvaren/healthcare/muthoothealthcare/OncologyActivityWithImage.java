@@ -65,7 +65,7 @@ public class OncologyActivityWithImage extends AppCompatActivity {
 
         // setStatusBarColor is available only from API 21. The system-bar flag makes the colour
         // take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Set status bar color here.
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.transparent));

@@ -63,7 +63,7 @@ public class OphthalmologyActivityWithImage extends AppCompatActivity {
 
         // Guarded because the status bar colour API exists only from API 21. The flag is required
         // for it to apply.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Set status bar color here.
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.transparent));

@@ -47,7 +47,7 @@ public class SchoolOfNursingWithImage extends AppCompatActivity {
 
         collapsingToolbar.setTitle("School Of Nursing");
 
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
         }

@@ -67,7 +67,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getResources().getString(R.string.last_donated));
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.myAccentColor), PorterDuff.Mode.SRC_ATOP);
 
     }

@@ -48,7 +48,7 @@ public class UrologyActivityWithImage extends AppCompatActivity {
         imgurl="http://www.hospital.example/timthumb.php?src=product_image/1423896086.jpg&q=75&h=138";
         collapsingToolbar.setTitle(getResources().getString(R.string.Urology));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
         }
