@@ -56,8 +56,7 @@ public class DentalActivityWithImage extends AppCompatActivity {
         assert getSupportActionBar()!= null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String url      = "http://www.hospital-site.example/timthumb.php?src=product_image/1386048102.jpg&q=75&h=138";
-        imgurl         = url;
+        imgurl = "http://www.hospital-site.example/timthumb.php?src=product_image/1386048102.jpg&q=75&h=138";
         // The title comes from a string resource, so it follows the device language, unlike the
         // fixed text set in populate.
         collapsingToolbar.setTitle(getResources().getString(R.string.Dental));

@@ -56,8 +56,7 @@ public class DermatologyActivityWithImage extends AppCompatActivity {
         assert getSupportActionBar()!= null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String url      = "http://www.hospital-site.example/timthumb.php?src=product_image/1372307667.jpg&q=75&h=138";
-        imgurl         = url;
+        imgurl = "http://www.hospital-site.example/timthumb.php?src=product_image/1372307667.jpg&q=75&h=138";
         // The title comes from a resource, so it can be localised, while the body text below is
         // fixed English.
         collapsingToolbar.setTitle(getResources().getString(R.string.Dermatology));
