@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Each map in array_list must hold "Ed_id" as an Integer and "Ed_name" and "Ed_desc" as Strings.
  * Any other type throws ClassCastException at the casts in onBindViewHolder.
  */
-public class EducationAdapter extends RecyclerView.Adapter<com.fenvaren.healthcare.muthoothealthcare.EducationAdapter.ViewHolder>
+public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.ViewHolder>
 {
     ArrayList<HashMap<String,Object>> array_list = new ArrayList<>();
     Context mContext;
