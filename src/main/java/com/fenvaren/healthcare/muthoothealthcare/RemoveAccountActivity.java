@@ -196,7 +196,7 @@ public class RemoveAccountActivity extends AppCompatActivity {
 
                         }
 
-                        new GetSearchListTasks().execute();
+                        new DeleteMembersTask().execute();
 
                     }
 
@@ -213,7 +213,7 @@ public class RemoveAccountActivity extends AppCompatActivity {
         }
     }
 
-    private class GetSearchListTasks extends AsyncTask<String, Void, String> {
+    private class DeleteMembersTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {
