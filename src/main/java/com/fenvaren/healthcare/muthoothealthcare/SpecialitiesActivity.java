@@ -59,11 +59,10 @@ public class SpecialitiesActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
         if (item.getItemId() == android.R.id.home) {
             finish();
-            flag = true;
-        } else flag = super.onOptionsItemSelected(item);
-        return flag;
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
