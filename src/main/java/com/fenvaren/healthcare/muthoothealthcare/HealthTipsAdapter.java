@@ -49,9 +49,9 @@ public class HealthTipsAdapter extends RecyclerView.Adapter<HealthTipsAdapter.Vi
         // key yields null text.
         HashMap<String, Object> map = array_list.get(position);
 
-        String s = (String) map.get("id");
+        String id = (String) map.get("id");
         String Ht_Text = (String) map.get("Ht_Text");
-        String s1 = (String) map.get("htType");
+        String htType = (String) map.get("htType");
         holder.txtTitle.setText(Ht_Text);
 
         // This replaces the click listener ViewHolder set in its constructor, since a view holds
