@@ -60,9 +60,9 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         HashMap<String, Object> map = array_list.get(position);
-        String Hds_name = ((String) map.get("Hds_name")) ;
-        Integer Hds_id = ((Integer) map.get("Hds_id")) ;
-        String depart_desc = ((String) map.get("depart_desc")) ;
+        String Hds_name = (String) map.get("Hds_name");
+        Integer Hds_id = (Integer) map.get("Hds_id");
+        String depart_desc = (String) map.get("depart_desc");
         holder.txtTitle.setText(depart_desc);
         // This replaces the click listener the ViewHolder installed. A row click therefore only
         // records the position. holder.getPosition is used rather than the bound position, because
