@@ -107,8 +107,8 @@ public class DiagnosticsDetailAdapter extends RecyclerView.Adapter<DiagnosticsDe
 
         // These casts need "title" to hold a String and "d_id" an Integer, or null. Any other type
         // throws ClassCastException when the row is bound.
-        final String s = (String) item_list_details.get("title");
-        final Integer s1 = (Integer) item_list_details.get("d_id");
+        final String title = (String) item_list_details.get("title");
+        final Integer d_id = (Integer) item_list_details.get("d_id");
 
         // Every row shows the same bundled drawable scaled to 700x350. The placeholder and the
         // error fallback are both R.drawable.hospitals.
