@@ -55,9 +55,9 @@ public class VaccinationAdapter extends ArrayAdapter<VaccinationModel> {
         }
         // position indexes data directly, so data must have at least as many entries as the
         // adapter reports.
-        final VaccinationModel weather = data[position];
-        holder.txtTitle.setText(weather.title);
-        holder.imgIcon.setImageResource(weather.icon);
+        final VaccinationModel vaccination = data[position];
+        holder.txtTitle.setText(vaccination.title);
+        holder.imgIcon.setImageResource(vaccination.icon);
         // Listeners are set on every bind, not only on inflate. A recycled row's old listener
         // captured the previous row's position and would open the wrong schedule.
         holder.txtTitle.setOnClickListener(new View.OnClickListener() {
