@@ -57,8 +57,7 @@ public class CardiologyActivityWithImage extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The backdrop URL is fixed. It is loaded in populate, which runs after this method.
-        String url      = "http://www.hospital-site.example/timthumb.php?src=product_image/1371033917.jpg&q=75&h=138";
-        imgurl         = url;
+        imgurl = "http://www.hospital-site.example/timthumb.php?src=product_image/1371033917.jpg&q=75&h=138";
         collapsingToolbar.setTitle("Cardiology");
 
         // Making notification bar transparent
