@@ -67,14 +67,12 @@ public class FacilitiesActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
         if (item.getItemId() == android.R.id.home) {
             finish();
-            z = true;
+            return true;
         } else {
-            z = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return z;
     }
 
 }
