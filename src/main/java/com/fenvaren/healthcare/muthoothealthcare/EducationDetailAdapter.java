@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Image, text and buttons are fixed in code and are the same on every row. Only the number of rows
  * depends on array_list.
  */
-public class EducationDetailAdapter extends RecyclerView.Adapter<com.fenvaren.healthcare.muthoothealthcare.EducationDetailAdapter.ViewHolder> {
+public class EducationDetailAdapter extends RecyclerView.Adapter<EducationDetailAdapter.ViewHolder> {
     ArrayList<HashMap<String, Object>> array_list = new ArrayList<>();
     Context mContext;
     OnItemClickListener mItemClickListener;
