@@ -97,7 +97,7 @@ public class ManageProfileActivity extends AppCompatActivity {
                     if(Edpassword.getText().length() != 0 && Edpassword.getText().toString() != "")
                     {
                         searchWord = edtTxtmobile.getText().toString();
-                        password = (Edpassword.getText().toString());
+                        password = Edpassword.getText().toString();
 
                         new GetSearchListTask(searchWord,password).execute();
                     }
