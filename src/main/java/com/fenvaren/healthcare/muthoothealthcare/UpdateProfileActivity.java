@@ -211,12 +211,10 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
         if (item.getItemId() == android.R.id.home) {
             finish();
-            flag = true;
-        } else flag = super.onOptionsItemSelected(item);
-        return flag;
+            return true;
+        } else return super.onOptionsItemSelected(item);
     }
 
 
