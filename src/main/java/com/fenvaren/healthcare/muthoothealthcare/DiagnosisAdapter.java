@@ -64,13 +64,13 @@ public class DiagnosisAdapter extends RecyclerView.Adapter<DiagnosisAdapter.View
         HashMap<String, Object> map = array_list.get(position);
         // These are final so that this binding's click listeners capture them. A rebind creates
         // new listeners that hold the new row's values.
-        final Integer Dia_id = ((Integer) map.get("Dia_id")) ;
-        final String Dia_branch = ((String) map.get("Dia_branch")) ;
-        String Dia_address = ((String) map.get("Dia_address")) ;
+        final Integer Dia_id = (Integer) map.get("Dia_id");
+        final String Dia_branch = (String) map.get("Dia_branch");
+        String Dia_address = (String) map.get("Dia_address");
         // "dg_gpse" is passed on as the "lat" extra and "dg_gpsn" as "lon". Changing either side
         // means changing the extra names together.
-        final String lat = ((String) map.get("dg_gpse")) ;
-        final String lon = ((String) map.get("dg_gpsn")) ;
+        final String lat = (String) map.get("dg_gpse");
+        final String lon = (String) map.get("dg_gpsn");
         holder.txtTitle.setText(Dia_branch);
         holder.txtDesc.setText(Dia_address);
 
