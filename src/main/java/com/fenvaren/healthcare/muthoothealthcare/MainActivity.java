@@ -95,13 +95,13 @@ public class MainActivity extends AppCompatActivity {
             // The receiver is registered only on this path. That is why onDestroy wraps
             // unregisterReceiver, which throws IllegalArgumentException for a receiver that was
             // never registered.
-            registerReceiver(mHandleMessageReceiver, new IntentFilter("com.fenvaren.healthcare.muthoothealthcare.DISPLAY_MESSAGE"));
+            registerReceiver(mHandleMessageReceiver, new IntentFilter(CommonUtilities.DISPLAY_MESSAGE_ACTION));
             final String regId = GCMRegistrar.getRegistrationId(this);
 
             // An empty registration id means this device has not yet registered with GCM.
             if (regId.equals("")) {
                 // Automatically registers application on startup.
-                GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
+                GCMRegistrar.register(this, CommonUtilities.SENDER_ID);
             } else {
                 // Device is already registered on GCM, check server.
                 if (GCMRegistrar.isRegisteredOnServer(this)) {
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            intent.getExtras().getString("message");
+            intent.getExtras().getString(CommonUtilities.EXTRA_MESSAGE);
             // Waking up mobile if it is sleeping
             WakeLocker.acquire(getApplicationContext());
 
