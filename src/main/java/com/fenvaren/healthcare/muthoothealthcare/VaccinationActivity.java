@@ -43,7 +43,7 @@ public class VaccinationActivity extends AppCompatActivity {
         initComponents();
         edname=(EditText)findViewById(R.id.name);
         name = edname.getText().toString();
-        viewone=(View)findViewById(R.id.viewone);
+        viewone=findViewById(R.id.viewone);
         editTextDate = (EditText) findViewById(R.id.dob);
         btnDatePicker = (ImageView) findViewById(R.id.btndate);
         btnSubmit = (Button) findViewById(R.id.submitbtn);
