@@ -125,7 +125,7 @@ public class GalleryActivity extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... param2) {
+        protected String doInBackground(String... params) {
 
             // Stays null if any exception is thrown, and onPostExecute treats null as a failed
             // request.
