@@ -184,104 +184,104 @@ public class VaccinationActivity extends AppCompatActivity {
             int cmonth = c.get(Calendar.MONTH);
             int cyear = c.get(Calendar.YEAR);
 
-            int result1 = today - day;
-            int result2 = cmonth - month;
-            int result3 = cyear - year;
-            if (result1 < 0) {
+            int days = today - day;
+            int months = cmonth - month;
+            int years = cyear - year;
+            if (days < 0) {
                 c.add(Calendar.MONTH, -1);
-                result1 += Math.max(c.getActualMaximum(Calendar.DAY_OF_MONTH), day);
-                result2 = result2 - 1;
+                days += Math.max(c.getActualMaximum(Calendar.DAY_OF_MONTH), day);
+                months = months - 1;
             }
-            if (result2 < 0) {
-                result3 = result3-1;
-                result2 = 12 + result2;
+            if (months < 0) {
+                years = years-1;
+                months = 12 + months;
             } else {
-                result3 = 1 * result3;
-                result2 = 1 * result2;
+                years = 1 * years;
+                months = 1 * months;
             }
-            sysdate = (String.valueOf(result1) + "/" + String.valueOf(result2) + "/" + String.valueOf(result3));
+            sysdate = (String.valueOf(days) + "/" + String.valueOf(months) + "/" + String.valueOf(years));
             if (sysdate.equals("")) {
                 print.setText("Sorry !! You do not have any  Vaccination ");
             }
-            if (result3 > 12) {
+            if (years > 12) {
                 print.setText("Sorry !! You do not have any  Vaccination ");
-            } else if (result3 <= 12 && result3 >= 10) {
+            } else if (years <= 12 && years >= 10) {
                 print.setText(" \n *HPV "  + "\n*Tdap/Td ");
-            } else if (result3 < 10 && result3 > 4 && result2 > 0) {
+            } else if (years < 10 && years > 4 && months > 0) {
                 print.setText(" Sorry!!! \n There is no vaccination avaliable for your kid at this time!!.\n next vaccination avaliable in between 10 to 12 years old !!!" +
                         " \n Then you can take following vaccination" +
                         " \n *DTwP B2lDTaP 82 \n*OPV 3 \n *MMR 2 \n *Varicella 2 \n *Typhoid 2   ");
-            } else if (result3 == 4 && result2 >= 6 && result2 <= 11) {
+            } else if (years == 4 && months >= 6 && months <= 11) {
                 print.setText(" *DTwP B2lDTaP B2 \n*OPV 3 \n *MMR 2 \n *Varicella 2 \n *Typhoid 2  ");
-            } else if (result3 <= 4 && result3 >= 2 && result2 <= 6 && (result3 > 2 || result2 > 0)) {
+            } else if (years <= 4 && years >= 2 && months <= 6 && (years > 2 || months > 0)) {
                 print.setText(" Sorry!!! \n There is no vaccination avaliable for your kid at this time!!." +
                         "\n next vaccination avaliable in between 4 1/2 to 5 years old !!!" +
                         " \n Then you can take following vaccination" +
                         "\n*DTwP B2lDTaP B2" +
                         "*OPV 3 \n*MMR 2 \n*Varicella 2 \n*Typhoid 2 ");
-            } else if (result3 == 2 && result2 == 0){
+            } else if (years == 2 && months == 0){
                 print.setText("*Typhoid 1  ");
-            }  else if (result3 < 2 && result3 >= 1 && result2 > 6) {
+            }  else if (years < 2 && years >= 1 && months > 6) {
                 print.setText("Sorry!!! \n There is no vaccination avaliable for your kid at this time!!." +
                         "\n next vaccination avaliable in 2 years old  onwards!!!" +
                         " \n  Then you can take following vaccination" +
                         " \n *Typhoid 1");
-            } else if (result3 == 1 && result2 == 6) {
+            } else if (years == 1 && months == 6) {
                 print.setText("*Hep-A 2  ");
-            } else if (result3 == 1 && result2 >= 4 && result2 <= 6) {
+            } else if (years == 1 && months >= 4 && months <= 6) {
                 print.setText("*DTwP B1lDTap 81 " + "\n *IPV B1 " + "\n*Hib 81 ");
-            } else if (result3 == 1 && result2 < 4 && result2 > 2 ) {
+            } else if (years == 1 && months < 4 && months > 2 ) {
                 print.setText("*MMR 1 \n *Varicella 1 \n*PCV booster ");
-            } else if (result3 >= 1 && result3 < 2 && result2 >= 1 && result2 < 3) {
+            } else if (years >= 1 && years < 2 && months >= 1 && months < 3) {
                 print.setText("Sorry!!! \nThere is no vaccination avaliable for your kid at this time!!" +
                         "\nnext vaccination avaliable in 15 month onwards." +
                         "\nThen you can take following Vaccination  " +
                         "\n *MMR 1 \n *Varicella 1 \n*PCV booster ");
-            } else if (result3 == 1 && result2 == 0 ) {
+            } else if (years == 1 && months == 0 ) {
                 print.setText("*Hep-A 1 ");
-            } else if (result3 == 0 && result2 <= 12 && result2 > 9) {
+            } else if (years == 0 && months <= 12 && months > 9) {
                 print.setText("Sorry!!! \nThere is no vaccination avaliable for your kid at this time!!" +
                         "\n next vaccination avaliable in 12 months onwards." +
                         "\nThen you can take following Vaccination " +
                         "\n *Hep-A 1 ");
-            } else if (result3 == 0 && result2 == 9) {
+            } else if (years == 0 && months == 9) {
                 print.setText("*oPv 2 " + "\n *Measles ");
-            } else if (result3 == 0 && result2 > 6 && result2 < 9) {
+            } else if (years == 0 && months > 6 && months < 9) {
                 print.setText("Sorry!!! \nThere is no vaccination avaliable for your kid at this time!!" +
                         "\nnext vaccination avaliable in 9 months onwards." +
                         "\nThen you can take following Vaccination " +
                         "\n*oPv 2 \n *Measles ");
-            } else if (result3 == 0 && result2 == 6 ){
+            } else if (years == 0 && months == 6 ){
                 print.setText("*OPV 1 \n *Hep-B 3");
-            } else if (result3 ==  0 && result2 <6 && result2 > 3 && result1 > 14) {
+            } else if (years ==  0 && months <6 && months > 3 && days > 14) {
                 print.setText("Sorry!!! \nThere is no vaccination avaliable for your kid at this time!! " +
                         "\nnext vaccination avaliable in 6 months onwards." +
                         "\nThen you can take following Vaccination " +
                         "\n*OPV 1 \n *Hep-B 3");
-            } else if (result3 == 0 && result2 == 3 && result1 <= 14) {
+            } else if (years == 0 && months == 3 && days <= 14) {
                 print.setText(" \n *DTwp 3/DTap 3 " + "\n *IPV 3 " + "\n*Hib 3 " + "\n *Rotavirus 3" + "\n *PCV 3");
-            } else if (result3 == 0 && result2 == 3 && result1 > 14) {
+            } else if (years == 0 && months == 3 && days > 14) {
                 print.setText(" Sorry!!! \nThere is no vaccination avaliable for your kid at this time!! " +
                         "\nnext vaccination avaliable in 14th week onwards." +
                         "\nThen you can take following Vaccination " +
                         "\n*DTwp 3/DTap 3 " + "\n *IPV 3 " + "\n*Hib 3 " + "\n *Rotavirus 3" + "\n *PCV 3");
-            } else if (result3 == 0 && result2 == 2 && result1 <= 14 && result1 >= 0) {
+            } else if (years == 0 && months == 2 && days <= 14 && days >= 0) {
                 print.setText("*DTwP 2lDTaP 2 " + "\n *IPV 2 " + "\n*Hib 2 " + "\n *Rotavirus 2" + "\n *PCV 2");
-            } else if (result3 == 0 && result2 == 2 && result1 > 14) {
+            } else if (years == 0 && months == 2 && days > 14) {
                 print.setText(" Sorry!!! \nThere is no vaccination avaliable for your kid at this time!!" +
                         "\nnext vaccination avaliable in 10th week onwards." +
                         "\nThen you can take following Vaccination         " +
                         "\n*DTwP 2lDTaP 2 " + "\n *IPV 2 " + "\n*Hib 2 " + "\n *Rotavirus 2" + "\n *PCV 2");
-            } else if (result3 == 0 && result2 == 1 && result1 <= 14) {
+            } else if (years == 0 && months == 1 && days <= 14) {
                 print.setText("*DTwP llDTaP I " + "\n *IPV 1 " + "\n*Hib 1 " + "\n *Rotavirus 1" + "\n *PCV 1");
-            } else if (result3 == 0 && result2 == 1 && result1 > 14) {
+            } else if (years == 0 && months == 1 && days > 14) {
                 print.setText(" Sorry!!! \nThere is no vaccination avaliable for your kid at this time!!" +
                         "\nnext vaccination avaliable in 6th week onwards." +
                         "\nThen you can take following Vaccination         " +
                         "\n*DTwP llDTaP I " + "\n *IPV 1 " + "\n*Hib 1 " + "\n *Rotavirus 1" + "\n *PCV 1");
-            } else if (result3 == 0 && result2 <= 1 && result1 <= 14) {
+            } else if (years == 0 && months <= 1 && days <= 14) {
                 print.setText("\n *BCG " + "\n *OPV O " + "\n *Hep-B 1");
-            } else if (result3 == 0 && result2 == 0 && result1 == 0) {
+            } else if (years == 0 && months == 0 && days == 0) {
                 print.setText("Sorry !! You do not have any Vaccination");
             } else {
                 print.setText("Sorry !! You do not have any Vaccination");
