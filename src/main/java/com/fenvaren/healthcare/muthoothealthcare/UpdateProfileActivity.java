@@ -159,7 +159,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
                         alert.setMessage("Sorry no details found for your search");
                         alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface di, int whichButton) {
+                            public void onClick(DialogInterface di, int arg1) {
                                 di.cancel();
                                 Intent backpress = new Intent(UpdateProfileActivity.this, BloodBankActivity.class);
                                 finish();

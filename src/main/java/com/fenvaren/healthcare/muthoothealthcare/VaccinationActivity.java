@@ -126,7 +126,7 @@ public class VaccinationActivity extends AppCompatActivity {
         editTextDate.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View v) {
+            public void onClick(View arg0) {
                 DialogFragment newFragment = new DatePickerFragment();
                 newFragment.show(getSupportFragmentManager(), "datePicker");
                 print.setVisibility(View.INVISIBLE);
@@ -138,7 +138,7 @@ public class VaccinationActivity extends AppCompatActivity {
         });
         btnDatePicker.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View arg0) {
                 DialogFragment newFragment = new DatePickerFragment();
                 newFragment.show(getSupportFragmentManager(), "datePicker");
             }
