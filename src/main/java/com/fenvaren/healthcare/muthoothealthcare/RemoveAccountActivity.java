@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -237,7 +238,7 @@ public class RemoveAccountActivity extends AppCompatActivity {
                             new BasicNameValuePair("PersonID", ID), new BasicNameValuePair("password", password)), "UTF-8"));
                     HttpResponse httpResponse = httpClient.execute(request);
 
-                    if (httpResponse.getStatusLine().getStatusCode() == 200) {
+                    if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                         BufferedReader rd = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
                         StringBuilder sBuilder = new StringBuilder();
                         while ((line = rd.readLine()) != null) {

@@ -24,6 +24,7 @@ import java.io.InputStreamReader;
 import java.util.Calendar;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -153,7 +154,7 @@ public class UpdateProfileAvailability extends AppCompatActivity {
                 HttpGet request= new HttpGet(req);
                 HttpResponse response= client.execute(request);
                 int status=response.getStatusLine().getStatusCode();
-                if(status==200) {
+                if(status==HttpStatus.SC_OK) {
 
                     BufferedReader rd = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 
