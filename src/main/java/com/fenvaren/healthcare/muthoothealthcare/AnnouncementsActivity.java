@@ -45,7 +45,7 @@ public class AnnouncementsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_announcements);
 		initComponents();
-		new GetDeptListTask().execute();
+		new GetAnnouncementListTask().execute();
 	}
 
 	private void initComponents() {
@@ -104,7 +104,7 @@ public class AnnouncementsActivity extends AppCompatActivity {
 	 * The fetch runs in the background. onPreExecute and onPostExecute run on the UI thread, so
 	 * the views are touched only there.
 	 */
-	private class GetDeptListTask extends AsyncTask<String, Void, String> {
+	private class GetAnnouncementListTask extends AsyncTask<String, Void, String> {
 		
 		@Override
 		protected void onPreExecute() {

@@ -48,7 +48,7 @@ public class GalleryActivity extends AppCompatActivity {
 
         initComponents();
         // Must run after initComponents, because onPreExecute uses mRecyclerView and progressBar.
-        new GetDeptListTask().execute();
+        new GetGalleryListTask().execute();
     }
 
     private void initComponents() {
@@ -113,7 +113,7 @@ public class GalleryActivity extends AppCompatActivity {
         return retValues;
     }
 
-    private class GetDeptListTask extends AsyncTask<String, Void, String> {
+    private class GetGalleryListTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {

@@ -50,8 +50,8 @@ public class HealthTipsActivity extends AppCompatActivity
 
         // Started after initComponents so that onPreExecute finds mRecyclerView and progressBar
         // already assigned.
-        GetDeptListTask getDeptListTask = new GetDeptListTask();
-        getDeptListTask.execute();
+        GetHealthTipsListTask getHealthTipsListTask = new GetHealthTipsListTask();
+        getHealthTipsListTask.execute();
     }
 
     private void initComponents()
@@ -102,7 +102,7 @@ public class HealthTipsActivity extends AppCompatActivity
      * doInBackground runs off the main thread. onPreExecute and onPostExecute run on the main
      * thread, so only they touch views.
      */
-    private class GetDeptListTask extends AsyncTask<String, Void, String>
+    private class GetHealthTipsListTask extends AsyncTask<String, Void, String>
     {
         @Override
         protected void onPreExecute()

@@ -43,7 +43,7 @@ public class InsurancesActivity extends AppCompatActivity {
 
         initComponents();
         // Must run after initComponents, because onPreExecute uses mRecyclerView and progressBar.
-        new GetDiagnosisListTask().execute();
+        new GetInsuranceListTask().execute();
     }
 
     private void initComponents() {
@@ -100,7 +100,7 @@ public class InsurancesActivity extends AppCompatActivity {
      * Fetches the provider list off the UI thread. onPreExecute and onPostExecute run on the UI
      * thread, so only they touch views.
      */
-    private class GetDiagnosisListTask extends AsyncTask<String, Void, String> {
+    private class GetInsuranceListTask extends AsyncTask<String, Void, String> {
         @Override
         protected void onPreExecute() {
             mRecyclerView.setVisibility(View.INVISIBLE);

@@ -169,7 +169,7 @@ public class ManageDonorProfileActivity extends AppCompatActivity {
 
                 if (!Age.equals("") && !Address.equals("") && !Person.equals("")
                         && !Mobile.equals("") && !Pincode.equals("") && !Email.equals("")&& !Landline.equals("")&& !Location.equals(""))
-                { new GetSearchListTask(Age,Person,Mobile,Landline,Location,Address,Pincode,Email,Gender,Bloodgroup).execute();
+                { new SaveDonorTask(Age,Person,Mobile,Landline,Location,Address,Pincode,Email,Gender,Bloodgroup).execute();
                 } else {
                     if(Age.equals(""))
                     {
@@ -218,9 +218,9 @@ public class ManageDonorProfileActivity extends AppCompatActivity {
 
     // ////////////////////////////////////////////////////////// DONOR INSERT
 
-    private class GetSearchListTask extends AsyncTask<String, Void, String> {
+    private class SaveDonorTask extends AsyncTask<String, Void, String> {
         String Age,Person,Mobile,Landline,Location,Address,Pincode,Email,Gender,Bloodgroup;
-        public GetSearchListTask(String Age,String Person,String Mobile,String Landline,String Location,String Address,String Pincode,
+        public SaveDonorTask(String Age,String Person,String Mobile,String Landline,String Location,String Address,String Pincode,
                                  String Email,String Gender,String Bloodgroup) {
             this.Age = Age;
             this.Person = Person;

@@ -47,7 +47,7 @@ public class NewsActivity extends AppCompatActivity {
 
         // Started after initComponents so the RecyclerView and ProgressBar fields are set before
         // onPreExecute uses them.
-        new GetDeptListTask().execute();
+        new GetNewsListTask().execute();
     }
 
     private void initComponents(){
@@ -119,7 +119,7 @@ public class NewsActivity extends AppCompatActivity {
      * The fetch runs off the main thread. onPreExecute and onPostExecute run on the main thread,
      * so they may touch views.
      */
-    private class GetDeptListTask extends AsyncTask<String, Void, String> {
+    private class GetNewsListTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {

@@ -86,7 +86,7 @@ public class UpdateProfileAvailability extends AppCompatActivity {
                     Snackbar.make(v, "Please select date", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
                 } else {
-                    new GetSearchListTask(searchWord).execute();
+                    new UpdateDonateStatusTask(searchWord).execute();
                 }
             }
         });
@@ -127,10 +127,10 @@ public class UpdateProfileAvailability extends AppCompatActivity {
         }
     }
 
-    private class GetSearchListTask extends AsyncTask<String, Void, String> {
+    private class UpdateDonateStatusTask extends AsyncTask<String, Void, String> {
         String searchWord;
 
-        public GetSearchListTask(String searchWord) {
+        public UpdateDonateStatusTask(String searchWord) {
             this.searchWord = searchWord;
 
         }
