@@ -230,10 +230,10 @@ public class RemoveAccountActivity extends AppCompatActivity {
                 // every member that the mobile number and password found is removed
                 for (HashMap<String, Object> member : array_list) {
                     ID = (String) member.get("ID");
-                    String xmlRequest = "http://api.example/Health_service/DeleteMember";
+                    String req = "http://api.example/Health_service/DeleteMember";
                     Log.d("result", "DeleteMember PersonID=" + ID);
 
-                    HttpPost request = new HttpPost(xmlRequest);
+                    HttpPost request = new HttpPost(req);
                     request.setEntity(new UrlEncodedFormEntity(Arrays.<NameValuePair>asList(
                             new BasicNameValuePair("PersonID", ID), new BasicNameValuePair("password", password)), "UTF-8"));
                     HttpResponse httpResponse = httpClient.execute(request);
